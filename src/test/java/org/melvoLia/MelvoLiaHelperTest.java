@@ -101,11 +101,10 @@ public class MelvoLiaHelperTest {
 		MelvoLiaHelper.setAccountInfo("12", "3");
 		MelvoLiaHelper.uniPayForCoin(10, "10 coins");
 		assertEquals("S1", sdk.serverName);
-		assertEquals(Arrays.asList("S1", "Hero", "{\"user_id\":\"12\", \"role_id\":\"3\"}", 10f),
-				Arrays.asList(sdk.rechargeRequest.get(0), sdk.rechargeRequest.get(1), sdk.rechargeRequest.get(3),
-						sdk.rechargeRequest.get(4)));
-		assertEquals("nativeOnPlatformBackground()", lastNativeCall());
 		Object orderSerial = sdk.rechargeRequest.get(2);
+		assertEquals(Arrays.asList("S1", "Hero", orderSerial, "{\"user_id\":\"12\", \"role_id\":\"3\"}", 10f),
+				sdk.rechargeRequest);
+		assertEquals("nativeOnPlatformBackground()", lastNativeCall());
 		sdk.paid = true;
 		ShadowPlatformHelper.calls.clear();
 		MelvoLiaHelper.uniPayForCoin(10, "10 coins");
