@@ -89,10 +89,7 @@ public class MelvoLiaHelper {
 	}
 
 	private static void initGame() {
-		// The native side always receives response code 0 and value 0 here.
-		int commResponseCode = 0;
-		int commT = 0;
-		PlatformHelper.nativeOnUpdateVersion(commResponseCode, commT);	
+		PlatformHelper.nativeOnUpdateVersion(0, 0);	
 	}
 	
 	/**
@@ -115,18 +112,15 @@ public class MelvoLiaHelper {
 			@Override
 			public void loginSuccess(UserAccount user) {
 				String name = user.getUserName();
-				// Both loginTime and time hold the same Unix time value.
 				loginTime = user.getUnixTime();
-				int time = user.getUnixTime();
 				int uid = user.getUserUid();
 				sessionId = user.getSession();
 				isLogin = true;
 				sname = name;
 				suid = uid;
-				String info = "name="+name+",time="+time+",uid="+uid+",sessionid="+sessionId;
+				String info = "name="+name+",time="+loginTime+",uid="+uid+",sessionid="+sessionId;
 				Log.d("accout", info);
-				int code = 0;
-				PlatformHelper.nativeOnGuestLogin(code);
+				PlatformHelper.nativeOnGuestLogin(0);
 			}
 			@Override
 			public void loginFaile(String errorMsg) {
