@@ -289,7 +289,7 @@ public class MelvoLiaHelper {
             String pext = String.format("{\"user_id\":\"%s\", \"role_id\":\"%s\"}", accountId, roleId);
             // serverName and roleName stay empty until selectServerName and setRoleName are
             // called.
-            PayManager.getInstance().rechargeByQuota (ctx,  serverName, roleName,  cooOrderSerial,  pext,  (float)needPayCoins,  mRechargeCallBackImp);
+            PayManager.getInstance().rechargeByQuota (ctx,  serverName, roleName,  cooOrderSerial,  pext,  needPayCoins,  mRechargeCallBackImp);
         }
         else
             Toast.makeText(ctx, "请输入金额大于1", Toast.LENGTH_LONG).show();
